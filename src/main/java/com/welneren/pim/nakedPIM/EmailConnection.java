@@ -1,0 +1,25 @@
+package com.welneren.pim.nakedPIM;
+
+import org.nakedobjects.object.NakedValue;
+import org.nakedobjects.object.Title;
+import org.nakedobjects.object.value.TextString;
+
+/**
+ * An email connection. The address is the connection text.
+ */
+public class EmailConnection extends AbstractConnection {
+    protected static final Class type = EmailConnection.class;
+    private final TextString connection = new TextString();
+    
+    public Class getConnectionType() {
+        return type;
+    }
+    
+    public NakedValue getConnection() {
+        return connection;
+    }
+
+    public Title title ( ) {
+        return new Title( name).append( ": ").append(connection);
+    }
+}
