@@ -107,7 +107,7 @@ public class Run extends Exploration {
 
 			EmailConnection rmatthews = (EmailConnection) createInstance(emailConnectionClass == null ? emailConnectionClass = loadClass("com.welneren.pim.nakedPIM.EmailConnection") : emailConnectionClass);
 			rmatthews.getConnectionName().setValue("Work");
-			((TextString) rmatthews.getConnection()).setValue("ostone@framework.example");
+			((TextString) rmatthews.getConnection()).setValue("hwalker@consulting.example");
 			richard.getConnections().add(rmatthews);
 
 			Contact robert = (Contact) createInstance(contactClass == null ? contactClass = loadClass("com.welneren.pim.nakedPIM.Contact") : contactClass);
@@ -116,7 +116,7 @@ public class Run extends Exploration {
 
 			EmailConnection rpawson = (EmailConnection) createInstance(emailConnectionClass == null ? emailConnectionClass = loadClass("com.welneren.pim.nakedPIM.EmailConnection") : emailConnectionClass);
 			rpawson.getConnectionName().setValue("Work");
-			((TextString) rpawson.getConnection()).setValue("hwalker@consulting.example");
+			((TextString) rpawson.getConnection()).setValue("ostone@framework.example");
 			robert.getConnections().add(rpawson);
 
 			// Two Relationship objects are built, one held by each contact, so that robert and
