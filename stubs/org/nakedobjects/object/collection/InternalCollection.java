@@ -7,16 +7,13 @@ import java.util.List;
 import org.nakedobjects.object.NakedObject;
 
 /**
- * The objects held in one collection field of an owning object.
+ * The objects held in one collection field of an owning object. The element type is not checked
+ * here: the console checks a dropped object against the addX method's parameter type.
  */
 public class InternalCollection {
-    private final Class elementType;
-    private final NakedObject owner;
     private final List<NakedObject> elements = new ArrayList<>();
 
     public InternalCollection(Class elementType, NakedObject owner) {
-        this.elementType = elementType;
-        this.owner = owner;
     }
 
     public void add(NakedObject object) {
