@@ -41,14 +41,16 @@ public class ConsoleJobsTest {
 
     @Test
     public void startListsTheClassesAndTheSample() {
-        String printed = run("show 19", "quit");
+        String printed = run("show 19", "show 8", "show 10", "quit");
         for (String cls : new String[] {"Contact", "Address", "CellConnection", "EmailConnection", "FaxConnection", "OtherConnection",
                 "PagerConnection", "PhoneConnection", "WebConnection", "Note", "ContactDate", "Relationship", "Category"}) {
             assertShows(printed, "\n  " + cls + "\n");
         }
         assertShows(printed, "#1 Contact: Peter Sample", "#4 Address: Home: 100 First Ave., Springfield",
                 "#6 ContactDate: birthday: 28/2/1965", "#12 Relationship: Colleague: Henry Walker", "#19 Contact: Acme Widgets Corp.",
-                "  Connections:\n    #20 Office: (555) 010-0001\n    #21 Toll Free: (555) 010-0002\n    #22 Fax: (555) 010-0003\n");
+                "  Connections:\n    #20 Office: (555) 010-0001\n    #21 Toll Free: (555) 010-0002\n    #22 Fax: (555) 010-0003\n",
+                "Last Name: Walker\n  Addresses:\n  Connections:\n    #9 Work: hwalker@consulting.example\n",
+                "Last Name: Stone\n  Addresses:\n  Connections:\n    #11 Work: ostone@framework.example\n");
     }
 
     @Test
