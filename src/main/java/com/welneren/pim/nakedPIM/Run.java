@@ -11,39 +11,20 @@ import org.nakedobjects.object.value.TextString;
  */
 public class Run extends Exploration {
 
-    // Class references, looked up by name on first use and then reused
-    static Class contactClass;
-    static Class addressClass;
-    static Class cellConnectionClass;
-    static Class emailConnectionClass;
-    static Class faxConnectionClass;
-    static Class otherConnectionClass;
-    static Class pagerConnectionClass;
-    static Class phoneConnectionClass;
-    static Class webConnectionClass;
-    static Class noteClass;
-    static Class contactDateClass;
-    static Class relationshipClass;
-    static Class categoryClass;
-
-    /**
-     * Each line loads a class by name only while its cached field is still null, so later calls
-     * reuse the stored Class. A misspelled name fails here with NoClassDefFoundError.
-     */
     public void classSet(NakedClassList classes) {
-	    classes.addClass(contactClass == null ? contactClass = loadClass("com.welneren.pim.nakedPIM.Contact") : contactClass);
-	    classes.addClass(addressClass == null ? addressClass = loadClass("com.welneren.pim.nakedPIM.Address") : addressClass);
-	    classes.addClass(cellConnectionClass == null ? cellConnectionClass = loadClass("com.welneren.pim.nakedPIM.CellConnection") : cellConnectionClass);
-	    classes.addClass(emailConnectionClass == null ? emailConnectionClass = loadClass("com.welneren.pim.nakedPIM.EmailConnection") : emailConnectionClass);
-	    classes.addClass(faxConnectionClass == null ? faxConnectionClass = loadClass("com.welneren.pim.nakedPIM.FaxConnection") : faxConnectionClass);
-	    classes.addClass(otherConnectionClass == null ? otherConnectionClass = loadClass("com.welneren.pim.nakedPIM.OtherConnection") : otherConnectionClass);
-	    classes.addClass(pagerConnectionClass == null ? pagerConnectionClass = loadClass("com.welneren.pim.nakedPIM.PagerConnection") : pagerConnectionClass);
-	    classes.addClass(phoneConnectionClass == null ? phoneConnectionClass = loadClass("com.welneren.pim.nakedPIM.PhoneConnection") : phoneConnectionClass);
-	    classes.addClass(webConnectionClass == null ? webConnectionClass = loadClass("com.welneren.pim.nakedPIM.WebConnection") : webConnectionClass);
-	    classes.addClass(noteClass == null ? noteClass = loadClass("com.welneren.pim.nakedPIM.Note") : noteClass);
-	    classes.addClass(contactDateClass == null ? contactDateClass = loadClass("com.welneren.pim.nakedPIM.ContactDate") : contactDateClass);
-	    classes.addClass(relationshipClass == null ? relationshipClass = loadClass("com.welneren.pim.nakedPIM.Relationship") : relationshipClass);
-	    classes.addClass(categoryClass == null ? categoryClass = loadClass("com.welneren.pim.nakedPIM.Category") : categoryClass);
+	    classes.addClass(Contact.class);
+	    classes.addClass(Address.class);
+	    classes.addClass(CellConnection.class);
+	    classes.addClass(EmailConnection.class);
+	    classes.addClass(FaxConnection.class);
+	    classes.addClass(OtherConnection.class);
+	    classes.addClass(PagerConnection.class);
+	    classes.addClass(PhoneConnection.class);
+	    classes.addClass(WebConnection.class);
+	    classes.addClass(Note.class);
+	    classes.addClass(ContactDate.class);
+	    classes.addClass(Relationship.class);
+	    classes.addClass(Category.class);
     }
 
     /**
@@ -52,26 +33,24 @@ public class Run extends Exploration {
      * it.
      */
     public void initObjects() {
-			// This uses the same lazy lookup as classSet, so it still works if classSet has not
-			// filled the cached fields yet.
-			Contact mark = (Contact) createInstance(contactClass == null ? contactClass = loadClass("com.welneren.pim.nakedPIM.Contact") : contactClass);
+			Contact mark = (Contact) createInstance(Contact.class);
 			mark.getFirstName().setValue("Peter");
 			mark.getLastName().setValue("Sample");
 			mark.getMiddleName().setValue("Q.");
 	    	
-			EmailConnection mcrocker = (EmailConnection) createInstance(emailConnectionClass == null ? emailConnectionClass = loadClass("com.welneren.pim.nakedPIM.EmailConnection") : emailConnectionClass);
+			EmailConnection mcrocker = (EmailConnection) createInstance(EmailConnection.class);
 			// getConnection is declared as NakedValue. The TextString cast on the next line throws
 			// ClassCastException unless the connection actually holds a TextString.
 			mcrocker.getConnectionName().setValue("Home");
 			((TextString) mcrocker.getConnection()).setValue("psample@home.example");
 			mark.getConnections().add(mcrocker);
 
-			EmailConnection mcrockerd= (EmailConnection) createInstance(emailConnectionClass == null ? emailConnectionClass = loadClass("com.welneren.pim.nakedPIM.EmailConnection") : emailConnectionClass);
+			EmailConnection mcrockerd= (EmailConnection) createInstance(EmailConnection.class);
 			mcrockerd.getConnectionName().setValue("Work");
 			((TextString) mcrockerd.getConnection()).setValue("psample@acmewidgets.example");
 			mark.getConnections().add(mcrockerd);
 
-			Address home = (Address) createInstance(addressClass == null ? addressClass = loadClass("com.welneren.pim.nakedPIM.Address") : addressClass);
+			Address home = (Address) createInstance(Address.class);
 			home.getAddressName().setValue("Home");
 			home.getAddress1().setValue("100 First Ave.");
 			home.getAddress2().setValue("Apt. 1-1");
@@ -83,7 +62,7 @@ public class Run extends Exploration {
 
 			// This single Address instance is also added to carl, sal and datarp. An edit to it
 			// therefore shows under all four contacts.
-			Address work = (Address) createInstance(addressClass == null ? addressClass = loadClass("com.welneren.pim.nakedPIM.Address") : addressClass);
+			Address work = (Address) createInstance(Address.class);
 			work.getAddressName().setValue("Work");
 			work.getAddress1().setValue("200 Second Ave.");
 			work.getCity().setValue("Riverton");
@@ -92,50 +71,50 @@ public class Run extends Exploration {
 			work.getCountry().setValue("USA");
 			mark.getAddresses().add(work);
 
-			ContactDate birthday = (ContactDate) createInstance(contactDateClass == null ? contactDateClass = loadClass("com.welneren.pim.nakedPIM.ContactDate") : contactDateClass);
+			ContactDate birthday = (ContactDate) createInstance(ContactDate.class);
 			birthday.getName().setValue("birthday");
 			birthday.getDate().setValue(new Date(28, 2, 1965));
 			mark.getDates().add(birthday);
 			
-			Note note = (Note) createInstance(noteClass == null ? noteClass = loadClass("com.welneren.pim.nakedPIM.Note") : noteClass);
+			Note note = (Note) createInstance(Note.class);
 			note.getNote().setValue("Notes aren't really implemented yet");
 			mark.setNote(note);
 
-			Contact richard = (Contact) createInstance(contactClass == null ? contactClass = loadClass("com.welneren.pim.nakedPIM.Contact") : contactClass);
+			Contact richard = (Contact) createInstance(Contact.class);
 			richard.getFirstName().setValue("Henry");
 			richard.getLastName().setValue("Walker");
 
-			EmailConnection rmatthews = (EmailConnection) createInstance(emailConnectionClass == null ? emailConnectionClass = loadClass("com.welneren.pim.nakedPIM.EmailConnection") : emailConnectionClass);
+			EmailConnection rmatthews = (EmailConnection) createInstance(EmailConnection.class);
 			rmatthews.getConnectionName().setValue("Work");
 			((TextString) rmatthews.getConnection()).setValue("hwalker@consulting.example");
 			richard.getConnections().add(rmatthews);
 
-			Contact robert = (Contact) createInstance(contactClass == null ? contactClass = loadClass("com.welneren.pim.nakedPIM.Contact") : contactClass);
+			Contact robert = (Contact) createInstance(Contact.class);
 			robert.getFirstName().setValue("Oliver");
 			robert.getLastName().setValue("Stone");
 
-			EmailConnection rpawson = (EmailConnection) createInstance(emailConnectionClass == null ? emailConnectionClass = loadClass("com.welneren.pim.nakedPIM.EmailConnection") : emailConnectionClass);
+			EmailConnection rpawson = (EmailConnection) createInstance(EmailConnection.class);
 			rpawson.getConnectionName().setValue("Work");
 			((TextString) rpawson.getConnection()).setValue("ostone@framework.example");
 			robert.getConnections().add(rpawson);
 
 			// Two Relationship objects are built, one held by each contact, so that robert and
 			// richard each list the other as a colleague.
-			Relationship colleague = (Relationship) createInstance(relationshipClass == null ? relationshipClass = loadClass("com.welneren.pim.nakedPIM.Relationship") : relationshipClass);
+			Relationship colleague = (Relationship) createInstance(Relationship.class);
 			colleague.getRelationship().setValue("Colleague");
 			colleague.setContact(richard);
 			robert.addRelationships(colleague);
 			
-			Relationship colleague2 = (Relationship) createInstance(relationshipClass == null ? relationshipClass = loadClass("com.welneren.pim.nakedPIM.Relationship") : relationshipClass);
+			Relationship colleague2 = (Relationship) createInstance(Relationship.class);
 			colleague2.getRelationship().setValue("Colleague");
 			colleague2.setContact(robert);
 			richard.addRelationships(colleague2);
 		
-			Contact carl = (Contact) createInstance(contactClass == null ? contactClass = loadClass("com.welneren.pim.nakedPIM.Contact") : contactClass);
+			Contact carl = (Contact) createInstance(Contact.class);
 			carl.getFirstName().setValue("Frank");
 			carl.getLastName().setValue("Miller");
 
-			EmailConnection csayres = (EmailConnection) createInstance(emailConnectionClass == null ? emailConnectionClass = loadClass("com.welneren.pim.nakedPIM.EmailConnection") : emailConnectionClass);
+			EmailConnection csayres = (EmailConnection) createInstance(EmailConnection.class);
 			csayres.getConnectionName().setValue("Work");
 			((TextString) csayres.getConnection()).setValue("frank@acmewidgets.example");
 			carl.getConnections().add(csayres);
@@ -145,37 +124,37 @@ public class Run extends Exploration {
 
 			// This points at mark, who was created first, so the reference is already populated
 			// here.
-			Relationship supervisor = (Relationship) createInstance(relationshipClass == null ? relationshipClass = loadClass("com.welneren.pim.nakedPIM.Relationship") : relationshipClass);
+			Relationship supervisor = (Relationship) createInstance(Relationship.class);
 			supervisor.getRelationship().setValue("Supervisor");
 			supervisor.setContact(mark);
 			carl.addRelationships(supervisor);
 		
-			Contact sal = (Contact) createInstance(contactClass == null ? contactClass = loadClass("com.welneren.pim.nakedPIM.Contact") : contactClass);
+			Contact sal = (Contact) createInstance(Contact.class);
 			sal.getFirstName().setValue("Victor");
 			sal.getLastName().setValue("Hale");
 
-			EmailConnection sdanna = (EmailConnection) createInstance(emailConnectionClass == null ? emailConnectionClass = loadClass("com.welneren.pim.nakedPIM.EmailConnection") : emailConnectionClass);
+			EmailConnection sdanna = (EmailConnection) createInstance(EmailConnection.class);
 			sdanna.getConnectionName().setValue("Work");
 			((TextString) sdanna.getConnection()).setValue("vhale@acmewidgets.example");
 			sal.getConnections().add(sdanna);
 
 			sal.getAddresses().add(work);
 
-			Contact datarp = (Contact) createInstance(contactClass == null ? contactClass = loadClass("com.welneren.pim.nakedPIM.Contact") : contactClass);
+			Contact datarp = (Contact) createInstance(Contact.class);
 			// The company is modelled as a Contact that has only its first name set.
 			datarp.getFirstName().setValue("Acme Widgets Corp.");
 
-			PhoneConnection office = (PhoneConnection) createInstance(phoneConnectionClass == null ? phoneConnectionClass = loadClass("com.welneren.pim.nakedPIM.PhoneConnection") : phoneConnectionClass);
+			PhoneConnection office = (PhoneConnection) createInstance(PhoneConnection.class);
 			office.getConnectionName().setValue("Office");
 			((TextString) office.getConnection()).setValue("(555) 010-0001");
 			datarp.getConnections().add(office);
 
-			PhoneConnection tollFree = (PhoneConnection) createInstance(phoneConnectionClass == null ? phoneConnectionClass = loadClass("com.welneren.pim.nakedPIM.PhoneConnection") : phoneConnectionClass);
+			PhoneConnection tollFree = (PhoneConnection) createInstance(PhoneConnection.class);
 			tollFree.getConnectionName().setValue("Toll Free");
 			((TextString) tollFree.getConnection()).setValue("(555) 010-0002");
 			datarp.getConnections().add(tollFree);
 
-			FaxConnection fax = (FaxConnection) createInstance(faxConnectionClass == null ? faxConnectionClass = loadClass("com.welneren.pim.nakedPIM.FaxConnection") : faxConnectionClass);
+			FaxConnection fax = (FaxConnection) createInstance(FaxConnection.class);
 			fax.getConnectionName().setValue("Fax");
 			((TextString) fax.getConnection()).setValue("(555) 010-0003");
 			datarp.getConnections().add(fax);
@@ -184,17 +163,17 @@ public class Run extends Exploration {
 
 			// These three relationships point at carl, sal and mark. All of them must already be
 			// fully built above this point.
-			Relationship president = (Relationship) createInstance(relationshipClass == null ? relationshipClass = loadClass("com.welneren.pim.nakedPIM.Relationship") : relationshipClass);
+			Relationship president = (Relationship) createInstance(Relationship.class);
 			president.getRelationship().setValue("President");
 			president.setContact(carl);
 			datarp.addRelationships(president);
 
-			Relationship vicePresident = (Relationship) createInstance(relationshipClass == null ? relationshipClass = loadClass("com.welneren.pim.nakedPIM.Relationship") : relationshipClass);
+			Relationship vicePresident = (Relationship) createInstance(Relationship.class);
 			vicePresident.getRelationship().setValue("Vice President");
 			vicePresident.setContact(sal);
 			datarp.addRelationships(vicePresident);
 
-			Relationship employee = (Relationship) createInstance(relationshipClass == null ? relationshipClass = loadClass("com.welneren.pim.nakedPIM.Relationship") : relationshipClass);
+			Relationship employee = (Relationship) createInstance(Relationship.class);
 			employee.getRelationship().setValue("Software Engineer");
 			employee.setContact(mark);
 			datarp.addRelationships(employee);
@@ -206,16 +185,4 @@ public class Run extends Exploration {
     public static void main(String[] args) {
         new Run();
     }
-    /**
-     * Wraps the checked ClassNotFoundException in the unchecked NoClassDefFoundError and keeps the
-     * original message. This lets the inline lookups run without try blocks, and a missing class
-     * surfaces as an Error at its first lookup.
-     */
-    static Class loadClass(String className) {
-		 try {
-	        return Class.forName(className);
-		 } catch (ClassNotFoundException e) {
-	        throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
 }

@@ -6,13 +6,7 @@ import org.nakedobjects.object.value.TextString;
 
 public class WebConnection extends AbstractConnection {
 
-    /**
-     * This initializer runs before the field below is declared. Qualifying the name with the class
-     * is what lets this forward reference compile. Giving webConnectionClass its own initializer
-     * would reset it after this line runs.
-     */
-    protected final static Class type = WebConnection.webConnectionClass == null ? WebConnection.webConnectionClass = loadClass("com.welneren.pim.nakedPIM.WebConnection") : WebConnection.webConnectionClass;
-    static Class webConnectionClass;
+    protected static final Class type = WebConnection.class;
     
     private final TextString connection = new TextString();
 
@@ -26,13 +20,6 @@ public class WebConnection extends AbstractConnection {
     
     public Title title() {
         return new Title(name).append(": ").append(connection);
-    }
-    static Class loadClass(String className) {
-    	 try {
-    		return Class.forName(className);
-     } catch (ClassNotFoundException e) {
-    		throw new NoClassDefFoundError(e.getMessage());
-    	}
     }
 
 }
