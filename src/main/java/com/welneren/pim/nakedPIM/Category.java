@@ -75,7 +75,6 @@ public class Category extends AbstractNakedObject {
     }
     
     public Title title ( ) {
-        Title title = new Title( category);
-        return title;
+        return new Title( category);
     }
 }
